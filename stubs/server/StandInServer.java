@@ -57,6 +57,7 @@ public class StandInServer {
                             }
                         }
                     }
+                    player.open = null;
                 }
             } catch (Exception e) {
                 System.out.println("Error: " + e);
