@@ -37,13 +37,16 @@ public class BackpackTest {
     @Test
     public void closingSavesTheBackpackAcrossARestart() throws Exception {
         file.delete();
-        run("a grant backpack.small\na /backpack\na put 4 DIAMOND 5\na close\n"
-                + "a open Chest\na put 0 STONE 1\na close\n");
+        String in = "a grant backpack.big\na /backpack\na put 4 DIAMOND 5\n";
+        for (int i = 9; i < 18; i++) in += "a put " + i + " STONE 1\n";
+        run(in + "a close\na open Chest\na put 0 STONE 1\na close\n");
         String a = UUID.nameUUIDFromBytes("a".getBytes()).toString();
         assertEquals("DIAMOND x5", YamlConfiguration.loadConfiguration(file).getItemStack(a + ".4").toString());
 
         String out = run("a grant backpack.small\na /backpack\na put 0 AIR 1\na close\n");
         assertTrue(out.contains("[a] opens \u00a7aSmall Backpack (9 slots), 0: DIAMOND x5\n"));
-        assertFalse(YamlConfiguration.loadConfiguration(file).contains(a));
+        YamlConfiguration saved = YamlConfiguration.loadConfiguration(file);
+        assertFalse(saved.contains(a + ".4"));
+        assertTrue(saved.contains(a + ".9"));
     }
 }

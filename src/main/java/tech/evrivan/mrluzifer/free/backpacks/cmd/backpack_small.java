@@ -45,7 +45,7 @@ public class backpack_small implements CommandExecutor {
                     if(fm.getConfig().contains(player.getUniqueId().toString())){
                         for(String key : fm.getConfig().getConfigurationSection(player.getUniqueId().toString()).getKeys(false)){
                             ItemStack i = fm.getConfig().getItemStack(player.getUniqueId().toString() + "." + key);
-                            inv.addItem(i);
+                            if(Integer.parseInt(key) < 18) inv.addItem(i);
                         }
                     }
                     player.openInventory(inv);
@@ -55,7 +55,7 @@ public class backpack_small implements CommandExecutor {
                     if(fm.getConfig().contains(player.getUniqueId().toString())){
                         for(String key : fm.getConfig().getConfigurationSection(player.getUniqueId().toString()).getKeys(false)){
                             ItemStack i = fm.getConfig().getItemStack(player.getUniqueId().toString() + "." + key);
-                            inv.addItem(i);
+                            if(Integer.parseInt(key) < 9) inv.addItem(i);
                         }
                     }
                     player.openInventory(inv);

@@ -48,11 +48,10 @@ public class PlayerCloseInventoryListener implements Listener {
         String toth = e.getInventory().getTitle();
         if(!toth.equalsIgnoreCase(ChatColor.GREEN + "Medium Backpack")) return;
         Inventory inv = e.getInventory();
-        fm.getConfig().set(e.getPlayer().getUniqueId().toString(), null);
         for(int i = 0; i <= 17; i++){
             ItemStack item = inv.getItem(i);
             if(item == null || item.getType() == Material.AIR)
-                continue;
+                item = null;
             fm.getConfig().set(e.getPlayer().getUniqueId().toString() + "." + i, item);
         }
         try {
@@ -67,11 +66,10 @@ public class PlayerCloseInventoryListener implements Listener {
         String toth = e.getInventory().getTitle();
         if(!toth.equalsIgnoreCase(ChatColor.GREEN + "Small Backpack")) return;
         Inventory inv = e.getInventory();
-        fm.getConfig().set(e.getPlayer().getUniqueId().toString(), null);
         for(int i = 0; i <= 8; i++){
             ItemStack item = inv.getItem(i);
             if(item == null || item.getType() == Material.AIR)
-                continue;
+                item = null;
             fm.getConfig().set(e.getPlayer().getUniqueId().toString() + "." + i, item);
         }
         try {
