@@ -23,8 +23,7 @@ public class PlayerCloseInventoryListener implements Listener {
 
     @EventHandler
     public void onBInvClose(InventoryCloseEvent e){
-        String toth = e.getInventory().getTitle();
-        if(!toth.equalsIgnoreCase(ChatColor.GREEN + "Big Backpack")) return;
+        if(!e.getInventory().getTitle().equalsIgnoreCase(ChatColor.GREEN + "Big Backpack")) return;
         Inventory inv = e.getInventory();
         // Clears the player's old section first, so items taken out do not stay behind as stale
         // slot entries.
@@ -45,8 +44,7 @@ public class PlayerCloseInventoryListener implements Listener {
 
     @EventHandler
     public void onMInvClose(InventoryCloseEvent e){
-        String toth = e.getInventory().getTitle();
-        if(!toth.equalsIgnoreCase(ChatColor.GREEN + "Medium Backpack")) return;
+        if(!e.getInventory().getTitle().equalsIgnoreCase(ChatColor.GREEN + "Medium Backpack")) return;
         Inventory inv = e.getInventory();
         for(int i = 0; i <= 17; i++){
             ItemStack item = inv.getItem(i);
@@ -63,8 +61,7 @@ public class PlayerCloseInventoryListener implements Listener {
 
     @EventHandler
     public void onSInvClose(InventoryCloseEvent e){
-        String toth = e.getInventory().getTitle();
-        if(!toth.equalsIgnoreCase(ChatColor.GREEN + "Small Backpack")) return;
+        if(!e.getInventory().getTitle().equalsIgnoreCase(ChatColor.GREEN + "Small Backpack")) return;
         Inventory inv = e.getInventory();
         for(int i = 0; i <= 8; i++){
             ItemStack item = inv.getItem(i);
