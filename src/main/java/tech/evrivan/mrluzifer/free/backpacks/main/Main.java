@@ -3,7 +3,7 @@ package tech.evrivan.mrluzifer.free.backpacks.main;
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
-import tech.evrivan.mrluzifer.free.backpacks.cmd.backpack_small;
+import tech.evrivan.mrluzifer.free.backpacks.cmd.BackpackCommand;
 import tech.evrivan.mrluzifer.free.backpacks.config.FileManager;
 import tech.evrivan.mrluzifer.free.backpacks.listener.PlayerCloseInventoryListener;
 
@@ -17,7 +17,7 @@ public class Main extends JavaPlugin {
         fm.setup(this);
         Bukkit.getPluginManager().registerEvents(new PlayerCloseInventoryListener(), this);
         // getCommand returns null unless "backpack" is declared in plugin.yml.
-        this.getCommand("backpack").setExecutor(new backpack_small());
+        this.getCommand("backpack").setExecutor(new BackpackCommand());
     }
 
     @Override

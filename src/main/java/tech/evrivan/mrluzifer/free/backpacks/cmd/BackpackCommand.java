@@ -15,7 +15,7 @@ import tech.evrivan.mrluzifer.free.backpacks.config.FileManager;
  * Opens the player's backpack, sized by permission. The title set here is what
  * PlayerCloseInventoryListener matches to save the contents back.
  */
-public class backpack_small implements CommandExecutor {
+public class BackpackCommand implements CommandExecutor {
 
     FileManager fm = FileManager.getInstance();
 
